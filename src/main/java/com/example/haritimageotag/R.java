@@ -1,0 +1,320 @@
+package com.example.haritimageotag;
+
+public final class R {
+    private R() {}
+    public static final class anim {
+        public static int bottom_animation = 2130771980;
+        public static int top_animation = 2130772005;
+        private anim() {}
+    }
+    public static final class array {
+        public static int sp_land = 2130903040;
+        public static int sp_oth_skim = 2130903041;
+        public static int sp_sinchai = 2130903042;
+        public static int sp_skeem = 2130903043;
+        public static int sp_species = 2130903044;
+        public static int sp_suraksha = 2130903045;
+        public static int sp_type = 2130903046;
+        public static int sp_work = 2130903047;
+        private array() {}
+    }
+    public static final class color {
+        public static int amritlogo_background = 2131099675;
+        public static int black = 2131099682;
+        public static int chatSettingsBackground = 2131099695;
+        public static int colorAccent = 2131099697;
+        public static int colorBlue = 2131099698;
+        public static int colorGreen = 2131099699;
+        public static int colorPrimary = 2131099700;
+        public static int colorPrimaryDark = 2131099701;
+        public static int colorRed = 2131099702;
+        public static int ic_launcher_background = 2131099762;
+        public static int icon_nav_drawer = 2131099763;
+        public static int purple_200 = 2131099859;
+        public static int purple_500 = 2131099860;
+        public static int purple_700 = 2131099861;
+        public static int teal_200 = 2131099876;
+        public static int teal_700 = 2131099877;
+        public static int white = 2131099882;
+        private color() {}
+    }
+    public static final class dimen {
+        public static int activity_horizontal_margin = 2131165266;
+        public static int activity_horizontal_margin_half = 2131165267;
+        public static int activity_margin = 2131165268;
+        public static int activity_vertical_margin = 2131165269;
+        public static int fab_margin = 2131165333;
+        public static int font_size_medium = 2131165337;
+        public static int font_size_small = 2131165338;
+        public static int font_size_verysmall = 2131165339;
+        public static int icon_size = 2131165347;
+        public static int lbl_section = 2131165351;
+        public static int nav_header_height = 2131165582;
+        public static int nav_header_vertical_spacing = 2131165583;
+        private dimen() {}
+    }
+    public static final class drawable {
+        public static int aazadilogo = 2131230727;
+        public static int amrit_mahotsav = 2131230807;
+        public static int app_bg = 2131230808;
+        public static int background = 2131230811;
+        public static int bargad_pipal = 2131230812;
+        public static int bg = 2131230813;
+        public static int border = 2131230814;
+        public static int bt_ui = 2131230815;
+        public static int custom_bordered_ripple = 2131230843;
+        public static int custom_borderless_ripple = 2131230844;
+        public static int edit = 2131230851;
+        public static int footer = 2131230852;
+        public static int footer_nur = 2131230853;
+        public static int harishankari_logo = 2131230856;
+        public static int header = 2131230857;
+        public static int ic_arrow = 2131230858;
+        public static int ic_hand_background = 2131230860;
+        public static int ic_hand_icon = 2131230861;
+        public static int ic_launcher_background = 2131230863;
+        public static int ic_launcher_foreground = 2131230864;
+        public static int ic_lock = 2131230865;
+        public static int ic_logout_svgrepo_com = 2131230866;
+        public static int ic_menu_camera = 2131230867;
+        public static int ic_menu_gallery = 2131230868;
+        public static int ic_menu_slideshow = 2131230869;
+        public static int ic_person = 2131230874;
+        public static int ic_setting = 2131230875;
+        public static int logo3 = 2131230876;
+        public static int logout = 2131230877;
+        public static int nur_img3 = 2131230911;
+        public static int nur_img4 = 2131230912;
+        public static int nur_img6 = 2131230913;
+        public static int oldlogo3 = 2131230914;
+        public static int pakad = 2131230915;
+        public static int pakad_l = 2131230916;
+        public static int placeholder = 2131230917;
+        public static int plantation_anya_vibhag = 2131230918;
+        public static int plantation_appraisal = 2131230919;
+        public static int rap_footer = 2131230920;
+        public static int rap_logo = 2131230921;
+        public static int rap_logo1 = 2131230922;
+        public static int search = 2131230923;
+        public static int side_nav_bar = 2131230924;
+        private drawable() {}
+    }
+    public static final class id {
+        public static int FirstFragment = 2131296261;
+        public static int InputLayout2 = 2131296262;
+        public static int InputLayout3 = 2131296263;
+        public static int InputLayout4 = 2131296264;
+        public static int SecondFragment = 2131296272;
+        public static int action_FirstFragment_to_SecondFragment = 2131296312;
+        public static int action_SecondFragment_to_FirstFragment = 2131296313;
+        public static int action_settings = 2131296330;
+        public static int app_bar_dashboard2023 = 2131296346;
+        public static int btnGeoTagged = 2131296365;
+        public static int btnReport = 2131296366;
+        public static int btn_Privacy = 2131296367;
+        public static int btn_create = 2131296368;
+        public static int btn_login = 2131296369;
+        public static int btnnew = 2131296370;
+        public static int button2 = 2131296371;
+        public static int cpmsg = 2131296406;
+        public static int cv = 2131296411;
+        public static int dialogButtonOK = 2131296425;
+        public static int divisionView = 2131296434;
+        public static int drawer_layout = 2131296445;
+        public static int edt_NoPlants = 2131296452;
+        public static int edt_password = 2131296453;
+        public static int edt_sitename = 2131296454;
+        public static int edt_speciesname = 2131296455;
+        public static int edt_user_name = 2131296456;
+        public static int fab = 2131296465;
+        public static int footer = 2131296475;
+        public static int header = 2131296488;
+        public static int imageView = 2131296502;
+        public static int imageView1 = 2131296503;
+        public static int imageViewC1 = 2131296504;
+        public static int imageViewG1 = 2131296505;
+        public static int mGridView = 2131296526;
+        public static int mask = 2131296527;
+        public static int mobile_navigation = 2131296553;
+        public static int myProgressBar = 2131296585;
+        public static int nameTextView = 2131296586;
+        public static int nav_gallery = 2131296588;
+        public static int nav_graph = 2131296589;
+        public static int nav_header_icon = 2131296590;
+        public static int nav_home = 2131296591;
+        public static int nav_host_fragment_content_main = 2131296593;
+        public static int nav_hs = 2131296594;
+        public static int nav_logout = 2131296595;
+        public static int nav_logout_hs = 2131296596;
+        public static int nav_logout_nur = 2131296597;
+        public static int nav_logout_rap = 2131296598;
+        public static int nav_logout_rapmtr = 2131296599;
+        public static int nav_logout_rapmtr_asw = 2131296600;
+        public static int nav_logout_rapmtr_rev = 2131296601;
+        public static int nav_main = 2131296602;
+        public static int nav_nursery = 2131296603;
+        public static int nav_rap = 2131296604;
+        public static int nav_raplock = 2131296605;
+        public static int nav_raplockmtr = 2131296606;
+        public static int nav_raplockmtr_nur = 2131296607;
+        public static int nav_raplockmtr_rev = 2131296608;
+        public static int nav_rapmtr = 2131296609;
+        public static int nav_rapmtrLock_asw = 2131296610;
+        public static int nav_rapmtr_asw = 2131296611;
+        public static int nav_rapmtr_nur = 2131296612;
+        public static int nav_rapmtr_rev = 2131296613;
+        public static int nav_slideshow = 2131296614;
+        public static int nav_view = 2131296615;
+        public static int propellantTextView = 2131296653;
+        public static int rl = 2131296663;
+        public static int rl_custom_layout = 2131296664;
+        public static int scrollView = 2131296675;
+        public static int siteTextView = 2131296697;
+        public static int spacecraftImageView = 2131296706;
+        public static int spinnerLand = 2131296709;
+        public static int spinnerSichai = 2131296710;
+        public static int spinnerTL1 = 2131296711;
+        public static int spinnerTL3 = 2131296712;
+        public static int spinnerTL31 = 2131296713;
+        public static int spinner_Block = 2131296714;
+        public static int spinner_Gram = 2131296715;
+        public static int spinner_Tehsil = 2131296716;
+        public static int spinner_land = 2131296717;
+        public static int spinner_scheme = 2131296718;
+        public static int spinner_sichai = 2131296719;
+        public static int spinner_surksha = 2131296720;
+        public static int spinner_type = 2131296721;
+        public static int spinnerschemeName = 2131296722;
+        public static int spinnersurksha = 2131296723;
+        public static int spinnertypeName = 2131296724;
+        public static int textView = 2131296771;
+        public static int text_gallery = 2131296772;
+        public static int text_hdr1 = 2131296773;
+        public static int text_hdr2 = 2131296774;
+        public static int text_hdr22 = 2131296775;
+        public static int text_home = 2131296776;
+        public static int text_slideshow = 2131296780;
+        public static int toolbar = 2131296792;
+        public static int txtAlert = 2131296804;
+        public static int txtH2Dis = 2131296805;
+        public static int txtH2Div = 2131296806;
+        public static int txtH2Lat = 2131296807;
+        public static int txtH2NOPlants = 2131296808;
+        public static int txtH2Prabhari = 2131296809;
+        public static int txtH2Sinchai = 2131296810;
+        public static int txtH2Site = 2131296811;
+        public static int txtH2Suraksha = 2131296812;
+        public static int txtH2Village = 2131296813;
+        public static int txtH2landtype = 2131296814;
+        public static int txtLat = 2131296815;
+        public static int txtVer = 2131296816;
+        public static int view1 = 2131296823;
+        private id() {}
+    }
+    public static final class layout {
+        public static int activity_dashboard2023 = 2131492892;
+        public static int activity_jav2023_photo = 2131492893;
+        public static int activity_jav2023_report = 2131492894;
+        public static int activity_jav_casedetails = 2131492895;
+        public static int activity_login = 2131492896;
+        public static int activity_main = 2131492897;
+        public static int app_bar_dashboard2023 = 2131492898;
+        public static int app_bar_main = 2131492899;
+        public static int content_dashboard2023 = 2131492900;
+        public static int content_main = 2131492901;
+        public static int custom = 2131492902;
+        public static int footer = 2131492920;
+        public static int fragment_gallery = 2131492921;
+        public static int fragment_home = 2131492922;
+        public static int fragment_slideshow = 2131492923;
+        public static int header = 2131492924;
+        public static int model = 2131492939;
+        public static int nav_header_dashboard = 2131492969;
+        public static int nav_header_main = 2131492970;
+        public static int simple_spinner_item_cp1 = 2131492980;
+        public static int simple_spinner_item_cp2 = 2131492981;
+        private layout() {}
+    }
+    public static final class menu {
+        public static int activity_main_drawer = 2131558400;
+        public static int activity_main_drawer2023 = 2131558401;
+        public static int activity_main_drawer_hs = 2131558402;
+        public static int activity_main_drawer_nur = 2131558403;
+        public static int activity_main_drawer_rap = 2131558404;
+        public static int activity_main_drawer_rapmonitoring = 2131558405;
+        public static int activity_main_drawer_rapmonitoring_asw = 2131558406;
+        public static int activity_main_drawer_rapmonitoring_rev = 2131558407;
+        public static int activity_main_drawer_rapmonitoringspecial = 2131558408;
+        public static int dashboard = 2131558409;
+        public static int dashboard_hs = 2131558410;
+        public static int dashboard_nur = 2131558411;
+        public static int dashboard_rap = 2131558412;
+        public static int dashboard_rapmonitoring = 2131558413;
+        public static int dashboard_rapmonitoring_asw = 2131558414;
+        public static int dashboard_rapmonitoring_rev = 2131558415;
+        public static int dashboard_rapmonitoringspecial = 2131558416;
+        public static int main = 2131558417;
+        private menu() {}
+    }
+    public static final class mipmap {
+        public static int aa_ic_launcher_foreground = 2131623936;
+        public static int ic_launcher = 2131623937;
+        public static int ic_launcher_adaptive_back = 2131623938;
+        public static int ic_launcher_adaptive_fore = 2131623939;
+        public static int ic_launcher_background = 2131623940;
+        public static int ic_launcher_foreground = 2131623941;
+        public static int ic_launcher_old = 2131623942;
+        public static int ic_launcher_round = 2131623943;
+        private mipmap() {}
+    }
+    public static final class navigation {
+        public static int mobile_navigation = 2131689472;
+        public static int nav_graph = 2131689473;
+        private navigation() {}
+    }
+    public static final class string {
+        public static int action_settings = 2131820571;
+        public static int app_name = 2131820573;
+        public static int dismiss = 2131820600;
+        public static int first_fragment_label = 2131820605;
+        public static int hello_first_fragment = 2131820606;
+        public static int hello_second_fragment = 2131820607;
+        public static int menu_gallery = 2131820631;
+        public static int menu_gallery1 = 2131820632;
+        public static int menu_home = 2131820633;
+        public static int menu_logout = 2131820634;
+        public static int menu_slideshow = 2131820635;
+        public static int nav_header_desc = 2131820673;
+        public static int nav_header_subtitle = 2131820674;
+        public static int nav_header_title = 2131820675;
+        public static int nav_header_title1 = 2131820676;
+        public static int nav_header_title_hs = 2131820677;
+        public static int nav_header_title_nur = 2131820678;
+        public static int nav_header_title_rap = 2131820679;
+        public static int nav_header_title_rapmonitoring = 2131820680;
+        public static int navigation_drawer_close = 2131820681;
+        public static int navigation_drawer_open = 2131820682;
+        public static int next = 2131820683;
+        public static int previous = 2131820689;
+        public static int second_fragment_label = 2131820691;
+        public static int title_activity_dashboard = 2131820693;
+        public static int title_activity_dashboard1 = 2131820694;
+        public static int title_activity_maps = 2131820695;
+        private string() {}
+    }
+    public static final class style {
+        public static int Theme_haritimageotag = 2131886547;
+        public static int Theme_haritimageotag1 = 2131886551;
+        public static int Theme_haritimageotag2 = 2131886552;
+        public static int Theme_haritimageotag_AppBarOverlay = 2131886548;
+        public static int Theme_haritimageotag_NoActionBar = 2131886549;
+        public static int Theme_haritimageotag_PopupOverlay = 2131886550;
+        private style() {}
+    }
+    public static final class xml {
+        public static int backup_rules = 2132017152;
+        public static int data_extraction_rules = 2132017153;
+        public static int file_paths = 2132017154;
+        private xml() {}
+    }
+}
