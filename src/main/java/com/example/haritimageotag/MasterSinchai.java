@@ -1,0 +1,4 @@
+package com.example.haritimageotag;
+
+public class MasterSinchai {
+}

@@ -1,0 +1,50 @@
+package com.example.haritimageotag;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** Test helper: the stand-in server, started once, with the app pointed at it. */
+final class TestServer {
+    private static StandInServer server;
+
+    static StandInServer start() throws Exception {
+        if (server == null) {
+            server = new StandInServer(0, Files.createTempDirectory("standin"));
+            System.setProperty("api.url", server.baseUrl());
+        }
+        // SharedPrefManager keeps the first Context it gets; each test has a new application.
+        Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, as replies come back from the server. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Picks an item of a dropdown as a user's tap on the list does. */
+    static void pick(AutoCompleteTextView view, int position) {
+        ListView list = new ListView(view.getContext());
+        list.setAdapter(view.getAdapter());
+        view.setText(view.getAdapter().getItem(position).toString(), false);
+        view.getOnItemClickListener().onItemClick(list, null, position, position);
+    }
+}
