@@ -187,9 +187,13 @@ public class StandInServer {
     }
 
     private String saveRecord(String json) throws IOException {
-        String photo = fields(json).get("Geotagged_photo");
+        Map<String, String> record = fields(json);
+        String photo = record.get("Geotagged_photo");
         if (photo == null || !Files.exists(photo(photo))) {
             return message(true, "फोटो अपलोड नहीं हुई");
+        }
+        if (users.values().stream().noneMatch(user -> user[2].equals(record.get("Login_id")))) {
+            return message(true, "यूजर मान्य नहीं है");
         }
         Files.write(dataDir.resolve("records.jsonl"), (json + "\n").getBytes(StandardCharsets.UTF_8),
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);

@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -21,6 +24,8 @@ final class TestServer {
             server = new StandInServer(0, Files.createTempDirectory("standin"));
             System.setProperty("api.url", server.baseUrl());
         }
+        // Server calls run on the caller's thread; their replies still come through the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // SharedPrefManager keeps the first Context it gets; each test has a new application.
         Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
