@@ -1,10 +1,12 @@
 package com.example.haritimageotag;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -18,6 +20,10 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Test helper: photos as a camera writes them, and the gallery's media provider holding one. */
 final class Photos {
@@ -38,6 +44,16 @@ final class Photos {
         writeJpeg(mediaPhoto, 400, 300, 0);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         return mediaPhoto;
+    }
+
+    /** Robolectric fakes MediaStore's bitmaps; a phone decodes the file, as the framework's code does. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class FrameworkMediaBitmaps {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) {
+            return Shadow.directlyOn(MediaStore.Images.Media.class, "getBitmap",
+                    ClassParameter.from(ContentResolver.class, resolver), ClassParameter.from(Uri.class, uri));
+        }
     }
 
     public static class MediaProvider extends ContentProvider {

@@ -6,11 +6,14 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -26,10 +29,14 @@ final class TestServer {
         }
         // Server calls run on the caller's thread; their replies still come through the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        // SharedPrefManager keeps the first Context it gets; each test has a new application.
+        // SharedPrefManager keeps the first Context it gets, FileProvider the first storage folder;
+        // each test has a new application and new folders.
         Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         return server;
     }
 
