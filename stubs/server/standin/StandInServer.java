@@ -37,7 +37,7 @@ public class StandInServer {
 
     private final HttpServer http;
     private final Path dataDir;
-    private final List<String[]> areas = new ArrayList<>();
+    private final List<String[]> areas;
     private final Map<String, String[]> users = new HashMap<>();
     private final Map<Long, String> sessions = new ConcurrentHashMap<>();
     private final AtomicLong nextOtp = new AtomicLong(System.currentTimeMillis());
@@ -50,9 +50,7 @@ public class StandInServer {
     /** Port 0 takes a free port. */
     public StandInServer(int port, Path dataDir) throws IOException {
         this.dataDir = Files.createDirectories(dataDir);
-        for (String[] row : rows("areas.tsv")) {
-            areas.add(row);
-        }
+        areas = rows("areas.tsv");
         for (String[] row : rows("users.tsv")) {
             users.put(row[0], row);
         }
