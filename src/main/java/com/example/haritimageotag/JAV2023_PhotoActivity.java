@@ -94,6 +94,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
     private ArrayList<String> permissionsToRequest;
     private ArrayList<String> permissions = new ArrayList();
     private Context context;
+    private LocationCallback locationCallback;
 
     private static final int LOCATION_PERMISSION_CODE = 101;
     AutoCompleteTextView spinner_Tehsil, spinner_Block, spinner_Gram, spinner_type, spinner_land, spinner_scheme, spinner_sichai;
@@ -144,15 +145,15 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
     @SuppressLint("MissingPermission")
     private void getCurrentLocation() {
-        // High accuracy with a 5 s interval and a 2 s fastest interval keeps updates coming for as
-        // long as the activity lives. No code removes this callback.
+        // High accuracy with a 5 s interval and a 2 s fastest interval keeps updates coming until
+        // btnnew asks again or the activity is destroyed; both remove this callback.
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(5000); // Update interval in milliseconds
         locationRequest.setFastestInterval(2000); // Fastest update interval in milliseconds
 
         // Define a callback to handle location updates
-        LocationCallback locationCallback = new LocationCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 if (locationResult == null) {
@@ -224,15 +225,15 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                 Uri uriOfImage = data.getData();
                 ImageViewHolder.setImageURI(uriOfImage);
 
-                // A path that cannot be resolved throws, or is null, and lands in the catch below.
-                // In that case the preview shows the image while currentPhotoPath keeps its old
-                // value.
+                // A path that cannot be resolved throws, or is null, and lands in the catch below,
+                // which puts the preview back to the photo at currentPhotoPath.
                 String pathFromUri = RealPathUtil.getRealPathFromURI_API19(getApplicationContext(), uriOfImage);
 
                 currentPhotoPath = pathFromUri;
                 Log.d("cp_1",pathFromUri);
 
             } catch (Exception e) {
+                ImageViewHolder.setImageURI(currentPhotoPath == null ? null : Uri.fromFile(new File(currentPhotoPath)));
                 Toast.makeText(getApplicationContext(), "No Image Select", Toast.LENGTH_SHORT).show();
             }
 
@@ -250,6 +251,8 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
             outputStream.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            // No partial file is left to upload; the upload then fails with its error.
+            reducedFile.delete();
         }
 
         return reducedFile;
@@ -297,7 +300,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         else {
 
             // Ask the user for the camera permission.
-            ActivityCompat.requestPermissions(JAV2023_PhotoActivity.this, new String[] { Manifest.permission.CAMERA }, CAMERA_PERM_CODE);
+            ActivityCompat.requestPermissions(JAV2023_PhotoActivity.this, new String[] { Manifest.permission.CAMERA }, RequestPermissionCode);
         }
     }
 
@@ -437,8 +440,11 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         btnnew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button re-registers location updates on a fresh client. Earlier callbacks
-                // are not removed, so repeated taps add more update streams.
+                // The button re-registers location updates on a fresh client. The earlier callback
+                // is removed first, so repeated taps keep one update stream.
+                if (locationCallback != null) {
+                    fusedLocationClient.removeLocationUpdates(locationCallback);
+                }
                 fusedLocationClient = LocationServices.getFusedLocationProviderClient(JAV2023_PhotoActivity.this);
                 if (ContextCompat.checkSelfPermission(JAV2023_PhotoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED) {
@@ -505,6 +511,14 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bitmap = null;
+                    }
+                    // An empty capture file (cancelled camera) or an unreadable picture gives no
+                    // photo to upload.
+                    if (bitmap == null) {
+                        Toast.makeText(JAV2023_PhotoActivity.this, "वृक्षारोपण की फोटो खिचें", Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
+                        return;
                     }
 
                     // The bitmap is scaled down to about 240000 pixels before it is re-encoded as
@@ -544,8 +558,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                                     public void onResponse(Call<Void> call, Response<Void> response) {
 
                                         // The record is saved only after the photo upload
-                                        // succeeds. A non-2xx reply does nothing here and leaves
-                                        // the progress dialog showing.
+                                        // succeeds. A non-2xx reply ends with its status code.
                                         if (response.isSuccessful()) {
 
                                             // The user comes from SharedPrefManager and is used
@@ -601,6 +614,9 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                                                         dialog.dismiss();
                                                         Toast.makeText(JAV2023_PhotoActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }));
+                                        } else {
+                                            dialog.dismiss();
+                                            Toast.makeText(JAV2023_PhotoActivity.this, "Error:" + response.code(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -624,15 +640,15 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // ALL_PERMISSIONS_RESULT, CAMERA_PERM_CODE and LOCATION_PERMISSION_CODE all equal 101, so
-        // the results of the camera request, the location request and the startup request all land
-        // in the ALL_PERMISSIONS_RESULT case. Only code 100 reaches the first case, which then
-        // falls through on purpose.
+        // The camera request reports under RequestPermissionCode (100) and reaches the first case,
+        // which then falls through on purpose. ALL_PERMISSIONS_RESULT and LOCATION_PERMISSION_CODE
+        // both equal 101, so the location request and the startup request land in the second case.
         switch (requestCode) {
 
             case RequestPermissionCode:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Permission Granted, Now your application can access CAMERA.", Toast.LENGTH_LONG).show();
+                    dispatchTakePictureIntent();
                 }
                 else {
                     Toast.makeText(this, "Permission Canceled, Now your application cannot access CAMERA.", Toast.LENGTH_LONG).show();
@@ -700,6 +716,14 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         // never touch views after that point. The container stays usable for later requests.
         compositeDisposable.clear();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -980,10 +1004,11 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         tehsil_code = selected_Range.getRangeId();
 
         // A new tehsil clears the block and village lists so that a block from the previous tehsil
-        // cannot be selected. village_code and village_name still hold the earlier pick until a
-        // new village is chosen.
+        // cannot be selected, and the picked village's text, so that the form asks for a village
+        // again.
         spinner_Block.setAdapter(null);
         spinner_Gram.setAdapter(null);
+        spinner_Gram.setText("", false);
 
         fetchBlock(tehsil_code);
 
@@ -991,6 +1016,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
     public void onItemClick3(AdapterView<?> adapterView, View view, int i, long l) {
         MasterSection selected_Section = (MasterSection) adapterView.getItemAtPosition(i);
         block_code = selected_Section.getSectionId();
+        spinner_Gram.setText("", false);
 
         fetchVillage(tehsil_code, block_code);
 
@@ -1056,6 +1082,11 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         }
         if (spinner_land.length() == 0) {
             spinner_land.setError("भूमि के प्रकार का चयन करें");
+            return false;
+        }
+        // Until a location fix arrives, latitude and longitude are still 0,0.
+        if (latitude == 0 && longitude == 0) {
+            Toast.makeText(this, "Kindly Enable GPS Location!!", Toast.LENGTH_SHORT).show();
             return false;
         }
 

@@ -2,6 +2,8 @@ package com.example.haritimageotag;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,9 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+
+import com.example.haritimageotag.Remote.IMyAPI;
+import com.example.haritimageotag.Remote.RetrofitClient;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -177,5 +183,38 @@ public class LookupAndSubmitTest {
 
         assertEquals("यूजर मान्य नहीं है", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Files.exists(records) ? Files.readAllLines(records).size() : 0);
+    }
+
+    @Test
+    public void cancelledRetakeIsNotUploaded() throws Exception {
+        JAV2023_PhotoActivity activity = fillForm(11);
+        activity.findViewById(R.id.imageViewC1).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        activity.findViewById(R.id.button2).performClick();
+        assertEquals("वृक्षारोपण की फोटो खिचें", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void refusedUploadEndsWithItsError() throws Exception {
+        JAV2023_PhotoActivity activity = fillForm(11);
+        activity.iMyAPI = RetrofitClient.getClient(server.baseUrl() + "api/gone/").create(IMyAPI.class);
+
+        activity.findViewById(R.id.button2).performClick();
+        TestServer.waitFor(() -> "Error:404".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noLocationFixNoUpload() throws Exception {
+        LocationManager manager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        JAV2023_PhotoActivity activity = fillForm(11);
+
+        activity.findViewById(R.id.button2).performClick();
+        assertEquals("Kindly Enable GPS Location!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +96,19 @@ public class PhotoActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         assertEquals("Lat/Long:21.5,81.75\nAccuracy:3.0 Meter", txtLat.getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void btnnewKeepsOneLocationStreamThatEndsWithScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<JAV2023_PhotoActivity> screen = Robolectric.buildActivity(JAV2023_PhotoActivity.class).setup();
+        LocationManager manager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+
+        screen.get().findViewById(R.id.btnnew).performClick();
+        screen.get().findViewById(R.id.btnnew).performClick();
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
     }
 
     @Test
