@@ -377,14 +377,14 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         spinner_scheme = (AutoCompleteTextView) findViewById(R.id.spinner_scheme);
         spinner_land = (AutoCompleteTextView) findViewById(R.id.spinner_land);
 
-        spinner_type.setOnItemClickListener(this::onItemClick4);
-        spinner_Tehsil.setOnItemClickListener(this::onItemClick1);
-        spinner_Block.setOnItemClickListener(this::onItemClick3);
-        spinner_Gram.setOnItemClickListener(this::onItemClick2);
-        spinner_surksha.setOnItemClickListener(this::onItemClick5);
-        spinner_sichai.setOnItemClickListener(this::onItemClick6);
-        spinner_scheme.setOnItemClickListener(this::onItemClick7);
-        spinner_land.setOnItemClickListener(this::onItemClick8);
+        spinner_type.setOnItemClickListener(this::onTypeSelected);
+        spinner_Tehsil.setOnItemClickListener(this::onTehsilSelected);
+        spinner_Block.setOnItemClickListener(this::onBlockSelected);
+        spinner_Gram.setOnItemClickListener(this::onVillageSelected);
+        spinner_surksha.setOnItemClickListener(this::onSurakshaSelected);
+        spinner_sichai.setOnItemClickListener(this::onSinchaiSelected);
+        spinner_scheme.setOnItemClickListener(this::onSchemeSelected);
+        spinner_land.setOnItemClickListener(this::onLandSelected);
 
         txtlat = (TextView) findViewById(R.id.txtLat);
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -935,16 +935,16 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                 }));
     }
 
-    public void onItemClick7(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onSchemeSelected(AdapterView<?> adapterView, View view, int i, long l) {
         scheme_name = adapterView.getItemAtPosition(i).toString();
 
-    }    public void onItemClick6(AdapterView<?> adapterView, View view, int i, long l) {
+    }    public void onSinchaiSelected(AdapterView<?> adapterView, View view, int i, long l) {
         ust_name = adapterView.getItemAtPosition(i).toString();
 
-    }public void onItemClick5(AdapterView<?> adapterView, View view, int i, long l) {
+    }public void onSurakshaSelected(AdapterView<?> adapterView, View view, int i, long l) {
         ult_name = adapterView.getItemAtPosition(i).toString();
 
-    }public void onItemClick8(AdapterView<?> adapterView, View view, int i, long l) {
+    }public void onLandSelected(AdapterView<?> adapterView, View view, int i, long l) {
         landType = adapterView.getItemAtPosition(i).toString();
 
     }
@@ -952,7 +952,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
      * Choosing the type decides which village source is used: ग्राम पंचायत loads tehsils and then
      * blocks and villages, while नगर पंचायत loads nagars directly into spinner_Gram.
      */
-    public void onItemClick4(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onTypeSelected(AdapterView<?> adapterView, View view, int i, long l) {
         ut_name = adapterView.getItemAtPosition(i).toString();
         // The branches compare the exact Hindi labels from R.array.sp_type. If those resource
         // strings are edited, neither branch matches and the else path only zeroes the codes.
@@ -996,7 +996,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         }
     }
 
-    public void onItemClick1(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onTehsilSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
         MasterRange selected_Range = (MasterRange) adapterView.getItemAtPosition(i);
         // The adapter holds MasterRange objects from fetchTehsil, so this cast holds only while
@@ -1013,7 +1013,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         fetchBlock(tehsil_code);
 
     }
-    public void onItemClick3(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onBlockSelected(AdapterView<?> adapterView, View view, int i, long l) {
         MasterSection selected_Section = (MasterSection) adapterView.getItemAtPosition(i);
         block_code = selected_Section.getSectionId();
         spinner_Gram.setText("", false);
@@ -1022,7 +1022,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
     }
 
-    public void onItemClick2(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onVillageSelected(AdapterView<?> adapterView, View view, int i, long l) {
         MasterGram selected_Gram = (MasterGram) adapterView.getItemAtPosition(i);
         village_code = selected_Gram.getGramId();
         village_name = selected_Gram.getGramName();
