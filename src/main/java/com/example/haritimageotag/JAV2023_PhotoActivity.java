@@ -362,20 +362,20 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
         iMyAPI = RetrofitClient.getInstance().create(IMyAPI.class);
 
-        spinnerTL1 = (TextInputLayout) findViewById(R.id.spinnerTL1);
-        spinnerTL31 = (TextInputLayout) findViewById(R.id.spinnerTL31);
-        spinnerTL3 = (TextInputLayout) findViewById(R.id.spinnerTL3);
-        InputLayout3 = (TextInputLayout) findViewById(R.id.InputLayout3);
-        InputLayout4 = (TextInputLayout) findViewById(R.id.InputLayout4);
+        spinnerTL1 = findViewById(R.id.spinnerTL1);
+        spinnerTL31 = findViewById(R.id.spinnerTL31);
+        spinnerTL3 = findViewById(R.id.spinnerTL3);
+        InputLayout3 = findViewById(R.id.InputLayout3);
+        InputLayout4 = findViewById(R.id.InputLayout4);
 
-        spinner_Tehsil = (AutoCompleteTextView) findViewById(R.id.spinner_Tehsil);
-        spinner_Block = (AutoCompleteTextView) findViewById(R.id.spinner_Block);
-        spinner_Gram = (AutoCompleteTextView) findViewById(R.id.spinner_Gram);
-        spinner_type = (AutoCompleteTextView) findViewById(R.id.spinner_type);
-        spinner_surksha = (AutoCompleteTextView) findViewById(R.id.spinner_surksha);
-        spinner_sichai  = (AutoCompleteTextView) findViewById(R.id.spinner_sichai);
-        spinner_scheme = (AutoCompleteTextView) findViewById(R.id.spinner_scheme);
-        spinner_land = (AutoCompleteTextView) findViewById(R.id.spinner_land);
+        spinner_Tehsil = findViewById(R.id.spinner_Tehsil);
+        spinner_Block = findViewById(R.id.spinner_Block);
+        spinner_Gram = findViewById(R.id.spinner_Gram);
+        spinner_type = findViewById(R.id.spinner_type);
+        spinner_surksha = findViewById(R.id.spinner_surksha);
+        spinner_sichai  = findViewById(R.id.spinner_sichai);
+        spinner_scheme = findViewById(R.id.spinner_scheme);
+        spinner_land = findViewById(R.id.spinner_land);
 
         spinner_type.setOnItemClickListener(this::onTypeSelected);
         spinner_Tehsil.setOnItemClickListener(this::onTehsilSelected);
@@ -386,7 +386,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         spinner_scheme.setOnItemClickListener(this::onSchemeSelected);
         spinner_land.setOnItemClickListener(this::onLandSelected);
 
-        txtlat = (TextView) findViewById(R.id.txtLat);
+        txtlat = findViewById(R.id.txtLat);
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -436,7 +436,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_land.setAdapter(adapter4);
 
-        Button btnnew = (Button) findViewById(R.id.btnnew);
+        Button btnnew = findViewById(R.id.btnnew);
         btnnew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -457,13 +457,13 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
             }
         });
 
-        ImageViewHolder = (ImageView) findViewById(R.id.imageView);
+        ImageViewHolder = findViewById(R.id.imageView);
 
-        ImageCamera = (ImageView) findViewById(R.id.imageViewC1);
+        ImageCamera = findViewById(R.id.imageViewC1);
 
-        ImageGallary = (ImageView) findViewById(R.id.imageViewG1);
+        ImageGallary = findViewById(R.id.imageViewG1);
 
-        UploadImageToServer = (Button) findViewById(R.id.button2);
+        UploadImageToServer = findViewById(R.id.button2);
 
         ImageCamera.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -484,9 +484,9 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         UploadImageToServer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                edt_sitename = (TextInputEditText) findViewById(R.id.edt_sitename);
-                edt_NoPlants = (TextInputEditText) findViewById(R.id.edt_NoPlants);
-                edt_speciesname = (TextInputEditText) findViewById(R.id.edt_speciesname);
+                edt_sitename = findViewById(R.id.edt_sitename);
+                edt_NoPlants = findViewById(R.id.edt_NoPlants);
+                edt_speciesname = findViewById(R.id.edt_speciesname);
 
                 AlertDialog dialog = new SpotsDialog(JAV2023_PhotoActivity.this);
 
@@ -728,7 +728,6 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
     private ArrayList<String> findUnAskedPermissions(ArrayList<String> wanted) {

@@ -34,9 +34,9 @@ public class MainActivity extends AppCompatActivity {
 
         iMyAPI = RetrofitClient.getInstance().create(IMyAPI.class);
 
-        edt_user_name = (TextInputEditText) findViewById(R.id.edt_user_name);
-        edt_password = (TextInputEditText) findViewById(R.id.edt_password);
-        Button btn_login = (Button) findViewById(R.id.btn_login);
+        edt_user_name = findViewById(R.id.edt_user_name);
+        edt_password = findViewById(R.id.edt_password);
+        Button btn_login = findViewById(R.id.btn_login);
         btn_login.setOnClickListener(v -> {
             if (CheckAllFields()) {
                 loginUser(edt_user_name.getText().toString(), edt_password.getText().toString());
