@@ -57,7 +57,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,7 +81,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
     ImageView ImageCamera, ImageGallary;
     Button UploadImageToServer;
-    String currentPhotoPath, GetImageNameFromEditText;
+    String currentPhotoPath, uploadFileName;
     ImageView ImageViewHolder;
     Bitmap bitmap;
     IMyAPI iMyAPI;
@@ -102,7 +101,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
     long block_code, ult_id, ust_id, WorkTyp_code, scheme_id, ut_id;
     int tehsil_code;
     long village_code;
-    String  village_name, ult_name, ut_name, ust_name, scheme_name, WorkTyp_name, landType;
+    String  village_name, suraksha_name, ut_name, sinchai_name, scheme_name, WorkTyp_name, landType;
     private ArrayList<MasterUdhyanType> typeNameArrayList;
     LocationTrack locationTrack;
     boolean isAllFieldsChecked = false;
@@ -538,19 +537,16 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
 
                     } else {
 
-                        Timestamp sqlTimestamp = new Timestamp(System.currentTimeMillis());
                         // The file name sent to the server is the upload time in epoch
                         // milliseconds, for example 1700000000000.png. The same name is stored in
                         // the record, which is how the record points to the photo. The body is
                         // JPEG even though the name ends in .png.
-                        String FinalUploadName = Long.toString(sqlTimestamp.getTime());
-
-                        GetImageNameFromEditText = FinalUploadName + ".png";
+                        uploadFileName = System.currentTimeMillis() + ".png";
 
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), photo);
                         // "reducedFile" is the multipart field name that the upload endpoint
                         // reads.
-                        MultipartBody.Part body = MultipartBody.Part.createFormData("reducedFile", GetImageNameFromEditText, requestFile);
+                        MultipartBody.Part body = MultipartBody.Part.createFormData("reducedFile", uploadFileName, requestFile);
 
                         iMyAPI.upload_jav2025(body).enqueue(
                                 new Callback<Void>() {
@@ -578,10 +574,10 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                                                     edt_sitename.getText().toString(),
                                                     Integer.valueOf(edt_NoPlants.getText().toString()),
                                                     edt_speciesname.getText().toString(),
-                                                    ult_name,
-                                                    ust_name,
+                                                    suraksha_name,
+                                                    sinchai_name,
                                                     landType,
-                                                    GetImageNameFromEditText,
+                                                    uploadFileName,
                                                     String.valueOf(latitude),
                                                     String.valueOf(longitude),
                                                     user_id);
@@ -746,14 +742,14 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
      * true is returned.
      */
     private boolean hasPermission(String permission) {
-        if (canMakeSmores()) {
+        if (usesRuntimePermissions()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return(checkSelfPermission(permission)== PackageManager.PERMISSION_GRANTED);
             }
         }
         return true;
     }
-    private boolean canMakeSmores() {
+    private boolean usesRuntimePermissions() {
         return(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
     private void fetchTehsil() {
@@ -815,7 +811,7 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                 .subscribe( it -> {
                     try {
                         JSONObject jsonObject = new JSONObject(it);
-                        // Same rule as the district list: block entries are read only when "error"
+                        // Same rule as the tehsil list: block entries are read only when "error"
                         // equals the string "true". The dialog is dismissed on that path and on a
                         // network error, but not when "error" is something else or the JSON cannot
                         // be parsed.
@@ -824,11 +820,11 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                             JSONArray jsonArray = jsonObject.getJSONArray("User");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                MasterSection tehsil = new MasterSection();
+                                MasterSection block = new MasterSection();
                                 JSONObject jsonObjectRange = jsonArray.getJSONObject(i);
-                                tehsil.setSectionId(jsonObjectRange.getLong("MasterId"));
-                                tehsil.setSectionName(jsonObjectRange.getString("MasterName"));
-                                blockArrayList.add(tehsil);
+                                block.setSectionId(jsonObjectRange.getLong("MasterId"));
+                                block.setSectionName(jsonObjectRange.getString("MasterName"));
+                                blockArrayList.add(block);
                             }
 
                             ArrayAdapter<MasterSection> adapter = new ArrayAdapter<MasterSection>(
@@ -867,11 +863,11 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                             JSONArray jsonArray = jsonObject.getJSONArray("User");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                MasterGram tehsil = new MasterGram();
+                                MasterGram village = new MasterGram();
                                 JSONObject jsonObjectRange = jsonArray.getJSONObject(i);
-                                tehsil.setGramId(jsonObjectRange.getInt("MasterId"));
-                                tehsil.setGramName(jsonObjectRange.getString("MasterName"));
-                                villageArrayList.add(tehsil);
+                                village.setGramId(jsonObjectRange.getInt("MasterId"));
+                                village.setGramName(jsonObjectRange.getString("MasterName"));
+                                villageArrayList.add(village);
                             }
 
                             ArrayAdapter<MasterGram> adapter = new ArrayAdapter<MasterGram>(
@@ -912,11 +908,11 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
                             JSONArray jsonArray = jsonObject.getJSONArray("User");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                MasterGram tehsil = new MasterGram();
+                                MasterGram village = new MasterGram();
                                 JSONObject jsonObjectRange = jsonArray.getJSONObject(i);
-                                tehsil.setGramId(jsonObjectRange.getInt("MasterId"));
-                                tehsil.setGramName(jsonObjectRange.getString("MasterName"));
-                                villageArrayList.add(tehsil);
+                                village.setGramId(jsonObjectRange.getInt("MasterId"));
+                                village.setGramName(jsonObjectRange.getString("MasterName"));
+                                villageArrayList.add(village);
                             }
 
                             ArrayAdapter<MasterGram> adapter = new ArrayAdapter<MasterGram>(
@@ -938,10 +934,10 @@ public class JAV2023_PhotoActivity extends AppCompatActivity{
         scheme_name = adapterView.getItemAtPosition(i).toString();
 
     }    public void onSinchaiSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ust_name = adapterView.getItemAtPosition(i).toString();
+        sinchai_name = adapterView.getItemAtPosition(i).toString();
 
     }public void onSurakshaSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ult_name = adapterView.getItemAtPosition(i).toString();
+        suraksha_name = adapterView.getItemAtPosition(i).toString();
 
     }public void onLandSelected(AdapterView<?> adapterView, View view, int i, long l) {
         landType = adapterView.getItemAtPosition(i).toString();

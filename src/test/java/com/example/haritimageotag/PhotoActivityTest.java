@@ -75,8 +75,8 @@ public class PhotoActivityTest {
         TestServer.pick(activity.findViewById(R.id.spinner_sichai), 1);
         TestServer.pick(activity.findViewById(R.id.spinner_land), 2);
         assertEquals("संरक्षित वन", activity.scheme_name);
-        assertEquals("तार फेंसिंग", activity.ult_name);
-        assertEquals("तालाब", activity.ust_name);
+        assertEquals("तार फेंसिंग", activity.suraksha_name);
+        assertEquals("तालाब", activity.sinchai_name);
         assertEquals("सामुदायिक भूमि", activity.landType);
     }
 
